@@ -1,0 +1,28 @@
+package net.minecraftforge.event;
+
+/**
+ * Stand-in for Forge, made for this mod: the game posts a tick in phase START and then END.
+ */
+public class TickEvent
+{
+	public enum Phase
+	{
+		START,
+		END
+	}
+	
+	public final Phase phase;
+	
+	public TickEvent(Phase phase)
+	{
+		this.phase = phase;
+	}
+	
+	public static class ClientTickEvent extends TickEvent
+	{
+		public ClientTickEvent(Phase phase)
+		{
+			super(phase);
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Stand-in for Forge, made for this mod: marks the methods that EventBus.register hands events to.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent
+{
+}

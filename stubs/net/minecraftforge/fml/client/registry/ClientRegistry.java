@@ -1,0 +1,15 @@
+package net.minecraftforge.fml.client.registry;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
+
+/**
+ * Stand-in for Forge, made for this mod: hands a key binding to the running game.
+ */
+public class ClientRegistry
+{
+	public static void registerKeyBinding(KeyBinding binding)
+	{
+		Minecraft.func_71410_x().keyBindings.add(binding);
+	}
+}

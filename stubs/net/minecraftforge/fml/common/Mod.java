@@ -1,0 +1,13 @@
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Stand-in for Forge, made for this mod: marks the class that the game loads as a mod.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod
+{
+	String value();
+}
