@@ -14,8 +14,7 @@ import net.minecraftforge.event.TickEvent;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Stand-in for the game, made for this mod: no world is simulated and nothing is rendered. It
- * keeps the player, the open screen and the key bindings, routes the window's input and ticks.
+ * Stand-in for the game, made for this mod: no world is simulated and nothing is rendered.
  */
 public class Minecraft
 {
@@ -32,7 +31,6 @@ public class Minecraft
 	 * The bindings registered through ClientRegistry.
 	 */
 	public final List<KeyBinding> keyBindings = new ArrayList<>();
-	private double mouseX, mouseY;
 	
 	public Minecraft()
 	{
@@ -128,8 +126,6 @@ public class Minecraft
 	
 	public void mouseClicked(double x, double y, int button)
 	{
-		mouseX = x;
-		mouseY = y;
 		Screen screen = field_71462_r;
 		if (screen != null)
 		{
@@ -138,9 +134,6 @@ public class Minecraft
 		}
 	}
 	
-	/**
-	 * A screen that the input replaced was drawn when it was shown.
-	 */
 	private void redraw(Screen screen)
 	{
 		if (field_71462_r == screen)
@@ -152,6 +145,6 @@ public class Minecraft
 	private void draw()
 	{
 		System.out.println("-- " + field_71462_r.getClass().getSimpleName());
-		field_71462_r.render((int) mouseX, (int) mouseY, 0);
+		field_71462_r.render(0, 0, 0);
 	}
 }

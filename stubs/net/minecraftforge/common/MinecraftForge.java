@@ -3,7 +3,7 @@ package net.minecraftforge.common;
 import net.minecraftforge.eventbus.EventBus;
 
 /**
- * Stand-in for Forge, made for this mod: the bus that game events such as ticks are posted on.
+ * Stand-in for Forge, made for this mod.
  */
 public class MinecraftForge
 {

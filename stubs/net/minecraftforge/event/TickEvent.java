@@ -1,7 +1,7 @@
 package net.minecraftforge.event;
 
 /**
- * Stand-in for Forge, made for this mod: the game posts a tick in phase START and then END.
+ * Stand-in for Forge, made for this mod.
  */
 public class TickEvent
 {

@@ -1,6 +1,5 @@
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +15,7 @@ public class EventBus
 	private final List<Consumer<Object>> listeners = new ArrayList<>();
 	
 	/**
-	 * The listener's event type can't be read off a method reference, so it gets every event
-	 * posted here. The stand-in posts only client setup on a mod's bus.
+	 * The listener gets every event posted here: the stand-in posts only client setup on a mod's bus.
 	 */
 	@SuppressWarnings("unchecked")
 	public <T> void addListener(Consumer<T> listener)
@@ -25,10 +23,6 @@ public class EventBus
 		listeners.add((Consumer<Object>) listener);
 	}
 	
-	/**
-	 * Each public @SubscribeEvent method with one parameter gets the posted events that the
-	 * parameter takes.
-	 */
 	public void register(Object target)
 	{
 		for (Method method : target.getClass().getMethods())
@@ -46,13 +40,9 @@ public class EventBus
 					{
 						method.invoke(target, event);
 					}
-					catch (InvocationTargetException e)
+					catch (ReflectiveOperationException e)
 					{
-						throw new RuntimeException(e.getCause());
-					}
-					catch (IllegalAccessException e)
-					{
-						throw new IllegalStateException(e);
+						throw new RuntimeException(e);
 					}
 				});
 			}

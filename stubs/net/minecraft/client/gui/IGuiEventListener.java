@@ -1,8 +1,7 @@
 package net.minecraft.client.gui;
 
 /**
- * Stand-in for the game, made for this mod: a part of a screen that input is offered to. Each
- * answers whether it took the input.
+ * Stand-in for the game, made for this mod.
  */
 public interface IGuiEventListener
 {

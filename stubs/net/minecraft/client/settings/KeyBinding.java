@@ -1,8 +1,7 @@
 package net.minecraft.client.settings;
 
 /**
- * Stand-in for the game's key binding, made for this mod: the game counts the presses of its key
- * while no screen is open.
+ * Stand-in for the game, made for this mod.
  */
 public class KeyBinding
 {

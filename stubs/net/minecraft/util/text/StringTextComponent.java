@@ -1,7 +1,7 @@
 package net.minecraft.util.text;
 
 /**
- * Stand-in for the game's plain chat text, made for this mod.
+ * Stand-in for the game, made for this mod.
  */
 public class StringTextComponent
 {

@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Stand-in for Forge, made for this mod: marks the methods that EventBus.register hands events to.
+ * Stand-in for Forge, made for this mod.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface SubscribeEvent

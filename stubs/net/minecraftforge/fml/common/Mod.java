@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Stand-in for Forge, made for this mod: marks the class that the game loads as a mod.
+ * Stand-in for Forge, made for this mod.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod

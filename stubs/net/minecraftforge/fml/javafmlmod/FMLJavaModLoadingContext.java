@@ -3,7 +3,7 @@ package net.minecraftforge.fml.javafmlmod;
 import net.minecraftforge.eventbus.EventBus;
 
 /**
- * Stand-in for Forge, made for this mod: answers for the mod that is being loaded.
+ * Stand-in for Forge, made for this mod.
  */
 public class FMLJavaModLoadingContext
 {

@@ -3,7 +3,7 @@ package net.minecraft.client.gui.screen;
 import net.minecraft.util.text.StringTextComponent;
 
 /**
- * Stand-in for the game's chat screen, made for this mod: opened by T, closed by Escape.
+ * Stand-in for the game, made for this mod.
  */
 public class ChatScreen extends Screen
 {

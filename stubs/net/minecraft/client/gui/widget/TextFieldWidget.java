@@ -5,8 +5,7 @@ import net.minecraft.client.gui.FontRenderer;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Stand-in for the game's text field, made for this mod: typing adds at the end, Backspace
- * removes the last character.
+ * Stand-in for the game, made for this mod.
  */
 public class TextFieldWidget extends Widget
 {
@@ -21,7 +20,7 @@ public class TextFieldWidget extends Widget
 	
 	public void func_146180_a(String text)
 	{
-		this.text = text.length() > maxLength ? text.substring(0, maxLength) : text;
+		this.text = text;
 	}
 	
 	public void func_146203_f(int maxLength)

@@ -3,7 +3,7 @@ package net.minecraft.client.gui.widget;
 import net.minecraft.client.gui.IGuiEventListener;
 
 /**
- * Stand-in for the game's widget, made for this mod: a box on a screen, drawn as a line of text.
+ * Stand-in for the game, made for this mod.
  */
 public abstract class Widget implements IGuiEventListener
 {

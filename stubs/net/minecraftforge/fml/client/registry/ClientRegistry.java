@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 
 /**
- * Stand-in for Forge, made for this mod: hands a key binding to the running game.
+ * Stand-in for Forge, made for this mod.
  */
 public class ClientRegistry
 {

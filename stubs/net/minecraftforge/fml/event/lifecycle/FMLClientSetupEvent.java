@@ -1,7 +1,7 @@
 package net.minecraftforge.fml.event.lifecycle;
 
 /**
- * Stand-in for Forge, made for this mod: posted on a mod's bus once the game has loaded it.
+ * Stand-in for Forge, made for this mod.
  */
 public class FMLClientSetupEvent
 {

@@ -3,7 +3,7 @@ package net.minecraft.client.gui.widget.button;
 import net.minecraft.client.gui.widget.Widget;
 
 /**
- * Stand-in for the game's button, made for this mod: a left click inside it presses it.
+ * Stand-in for the game, made for this mod.
  */
 public class Button extends Widget
 {

@@ -13,7 +13,6 @@ import net.minecraft.client.gui.IGuiEventListener;
 public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> implements IGuiEventListener
 {
 	protected int width;
-	protected int height;
 	protected int x0;
 	protected int y0;
 	protected final int itemHeight;
@@ -22,7 +21,6 @@ public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> 
 	public AbstractList(Minecraft mc, int width, int height, int top, int bottom, int itemHeight)
 	{
 		this.width = width;
-		this.height = height;
 		this.y0 = top;
 		this.itemHeight = itemHeight;
 	}

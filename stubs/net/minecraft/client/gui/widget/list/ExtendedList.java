@@ -3,7 +3,7 @@ package net.minecraft.client.gui.widget.list;
 import net.minecraft.client.Minecraft;
 
 /**
- * Stand-in for the game's list of selectable rows, made for this mod.
+ * Stand-in for the game, made for this mod.
  */
 public abstract class ExtendedList<E extends AbstractList.AbstractListEntry<E>> extends AbstractList<E>
 {
