@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -19,11 +17,10 @@ class BindsModTest
 	@Test
 	void clientSetupLoadsSavedBindsAndRegistersMenuKey() throws Exception
 	{
-		Path file = Paths.get("config", "bindsmod.json");
-		Files.createDirectories(file.getParent());
+		Files.createDirectories(TestGame.FILE.getParent());
 		String json = "[{\"keyCode\": 72, \"actionType\": \"MESSAGE\", \"value\": \"hi\"},"
 			+ " {\"keyCode\": 75, \"actionType\": \"LEAVE\", \"value\": \"\"}]";
-		Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+		Files.write(TestGame.FILE, json.getBytes(StandardCharsets.UTF_8));
 		
 		Minecraft game = Main.start(BindsMod.class.getName());
 		

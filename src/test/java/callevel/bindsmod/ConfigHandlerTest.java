@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 class ConfigHandlerTest
 {
-	private static final Path FILE = Paths.get("config", "bindsmod.json");
+	private static final Path FILE = TestGame.FILE;
 	
 	@BeforeEach
 	void removeFile() throws IOException
@@ -42,17 +41,13 @@ class ConfigHandlerTest
 	}
 	
 	@Test
-	void missingOrEmptyFileMeansNoBinds() throws IOException
+	void missingEmptyOrUnreadableFileMeansNoBinds() throws IOException
 	{
 		assertTrue(ConfigHandler.loadBinds().isEmpty());
 		Files.createFile(FILE);
 		assertTrue(ConfigHandler.loadBinds().isEmpty());
-	}
-	
-	@Test
-	void readAndWriteErrorsAreLoggedNotThrown() throws IOException
-	{
-		// A folder where the file should be fails both the read and the write.
+		// A folder where the file should be fails both the read and the write, which are logged.
+		Files.delete(FILE);
 		Files.createDirectory(FILE);
 		assertTrue(ConfigHandler.loadBinds().isEmpty());
 		assertDoesNotThrow(() -> ConfigHandler.saveBinds(new ArrayList<>()));

@@ -116,6 +116,8 @@ public class GuiEditBind extends Screen
 		cancelButton = addButton(new Button(centerX - 100, startY + 95, 200, 20, "Cancel", b -> minecraft.func_147108_a(new GuiBindsMenu())));
 		
 		valueField.func_146189_e(newActionType == BindActionType.MESSAGE || newActionType == BindActionType.COMMAND);
+		children.add(valueField);
+		setFocused(valueField);
 	}
 	
 	private String getKeyText()
@@ -199,7 +201,7 @@ public class GuiEditBind extends Screen
 		String title = (existingBind == null) ? "Add Bind" : "Edit Bind";
 		drawCenteredString(font, title, width / 2, 10, 0xFFFFFF);
 		
-		// The field is not registered as a child, so it is drawn here by hand and only for the
+		// The field is a child but not a button, so it is drawn here by hand and only for the
 		// types that use it.
 		if (newActionType == BindActionType.MESSAGE || newActionType == BindActionType.COMMAND)
 		{
