@@ -1,6 +1,7 @@
 package net.minecraft.client;
 
 import org.lwjgl.glfw.GLFW;
+import org.lwjgl.glfw.GLFWErrorCallback;
 
 /**
  * Stand-in for the game's window, made for this mod: a real GLFW window whose input goes to the
@@ -14,6 +15,8 @@ public class MainWindow
 	
 	MainWindow(Minecraft game)
 	{
+		// The game logs GLFW's errors.
+		GLFW.glfwSetErrorCallback((error, description) -> System.out.println("GLFW error: " + GLFWErrorCallback.getDescription(description)));
 		// The game runs under X11, Xvfb included.
 		GLFW.glfwInitHint(GLFW.GLFW_PLATFORM, GLFW.GLFW_PLATFORM_X11);
 		if (!GLFW.glfwInit())
