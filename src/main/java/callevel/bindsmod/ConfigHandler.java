@@ -2,6 +2,7 @@ package callevel.bindsmod;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -46,7 +47,7 @@ public class ConfigHandler
 			// An empty file parses to null
 			return loaded != null ? loaded : new ArrayList<>();
 		}
-		catch (IOException e)
+		catch (IOException | JsonSyntaxException e)
 		{
 			BindsMod.LOGGER.error("Failed to load binds", e);
 			return new ArrayList<>();

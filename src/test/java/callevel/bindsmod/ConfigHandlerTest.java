@@ -46,6 +46,8 @@ class ConfigHandlerTest
 		assertTrue(ConfigHandler.loadBinds().isEmpty());
 		Files.createFile(FILE);
 		assertTrue(ConfigHandler.loadBinds().isEmpty());
+		Files.write(FILE, "[{\"keyCode\": 72,".getBytes());
+		assertTrue(ConfigHandler.loadBinds().isEmpty());
 		// A folder where the file should be fails both the read and the write, which are logged.
 		Files.delete(FILE);
 		Files.createDirectory(FILE);
