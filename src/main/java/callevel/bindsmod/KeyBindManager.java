@@ -22,9 +22,9 @@ public class KeyBindManager
 	private static List<Bind> binds = new ArrayList<>();
 	/**
 	 * Last seen state per key code, indexed directly by the code. The tick skips codes of 0 or
-	 * less and codes of 348 or more, including -1.
+	 * less and codes above GLFW_KEY_LAST, including -1.
 	 */
-	private static final boolean[] wasKeyPressed = new boolean[348];
+	private static final boolean[] wasKeyPressed = new boolean[GLFW.GLFW_KEY_LAST + 1];
 	
 	public static void register()
 	{
@@ -56,9 +56,9 @@ public class KeyBindManager
 		// While chatting, only record key states so typed keys don't trigger binds
 		if (mc.field_71462_r instanceof ChatScreen)
 		{
-			// Refreshing every slot means keys held while chat closes don't fire on the first tick
-			// after.
-			for (int i = 0; i < wasKeyPressed.length; i++)
+			// Refreshing every valid key means keys held while chat closes don't fire on the first
+			// tick after.
+			for (int i = GLFW.GLFW_KEY_SPACE; i < wasKeyPressed.length; i++)
 			{
 				wasKeyPressed[i] = GLFW.glfwGetKey(mc.field_195558_d.func_198092_i(), i) == GLFW.GLFW_PRESS;
 			}

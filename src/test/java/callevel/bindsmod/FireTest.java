@@ -47,7 +47,7 @@ class FireTest
 	
 	/**
 	 * Presses (down) or releases a key, waits until the window has it, then ticks. Returns the
-	 * lines that bound keys print.
+	 * lines that bound keys and GLFW errors print.
 	 */
 	private static String key(boolean down, String name, int key) throws Throwable
 	{
@@ -61,16 +61,16 @@ class FireTest
 				Thread.sleep(10);
 			}
 			game.runTick();
-		}).replaceAll("(?m)^(?!Chat|Disconnected).*\n", "");
+		}).replaceAll("(?m)^(?!Chat|Disconnected|GLFW error).*\n", "");
 	}
 	
 	@Test
 	void pressedKeysFireOnce() throws Throwable
 	{
 		Collections.addAll(KeyBindManager.getBinds(), new Bind(72, BindActionType.MESSAGE, "hi"),
-			new Bind(74, BindActionType.COMMAND, "home"), new Bind(75, BindActionType.COMMAND, "/back"));
-		String fired = key(true, "h", 72) + key(true, "j", 74) + key(true, "k", 75) + key(true, "h", 72);
-		fired += key(false, "h", 72) + key(false, "j", 74) + key(false, "k", 75);
+			new Bind(74, BindActionType.COMMAND, "home"), new Bind(GLFW.GLFW_KEY_MENU, BindActionType.COMMAND, "/back"));
+		String fired = key(true, "h", 72) + key(true, "j", 74) + key(true, "Menu", GLFW.GLFW_KEY_MENU) + key(true, "h", 72);
+		fired += key(false, "h", 72) + key(false, "j", 74) + key(false, "Menu", GLFW.GLFW_KEY_MENU);
 		assertEquals("Chat: hi\nChat: /home\nChat: /back\n", fired);
 	}
 	
