@@ -18,7 +18,7 @@ import org.lwjgl.glfw.GLFW;
 
 public class KeyBindManager
 {
-	private static final KeyBinding OPEN_GUI_KEY = new KeyBinding("Open Binds Menu", 66, "Binds Mod");
+	private static final KeyBinding OPEN_GUI_KEY = new KeyBinding("Open Binds Menu", GLFW.GLFW_KEY_B, "Binds Mod");
 	private static List<Bind> binds = new ArrayList<>();
 	/**
 	 * Last seen state per key code, indexed directly by the code. The tick skips codes of 0 or
