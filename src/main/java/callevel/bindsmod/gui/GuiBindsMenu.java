@@ -140,8 +140,8 @@ public class GuiBindsMenu extends Screen
 			@Override
 			public boolean mouseClicked(double mouseX, double mouseY, int button)
 			{
-				// Only the left button (0) selects.
-				if (button == 0)
+				// Only the left button selects.
+				if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT)
 				{
 					selectedIndex = index;
 					return true;
